@@ -1,0 +1,13 @@
+// Stand-in for the ad SDK's configuration (an ad service is not rebuilt here).
+package com.bytedance.sdk.openadsdk;
+
+public class TTAdConfig {
+    String appId;
+
+    public static class Builder {
+        private final TTAdConfig config = new TTAdConfig();
+
+        public Builder appId(String appId) { config.appId = appId; return this; }
+        public TTAdConfig build() { return config; }
+    }
+}
