@@ -17,23 +17,19 @@ public class ADCsjFlowView {
      * Reports a reward-ad event (40 shown, 41 bar clicked) to the ad statistics server named by
      * the manifest meta-data UNIAD_REPORT_URL, on a background thread.
      */
-    public static void commitRewardData(Activity activity, int type, String adpid, String adid) {
-        String server = AdSplashUtil.getAppKey("UNIAD_REPORT_URL", "csj");
+    public static void commitRewardData(final Activity activity, final int type, final String adpid, final String adid) {
+        final String server = AdSplashUtil.getAppKey("UNIAD_REPORT_URL", "csj");
         if (PdrUtil.isEmpty(server)) {
             Logger.d(TAG, "no UNIAD_REPORT_URL, report " + type + " not sent");
             return;
         }
-        final String url;
-        try {
-            url = server + "?t=" + type + "&adpid=" + URLEncoder.encode(adpid, "UTF-8")
-                    + "&adid=" + URLEncoder.encode(adid == null ? "" : adid, "UTF-8")
-                    + "&pn=" + URLEncoder.encode(activity.getPackageName(), "UTF-8");
-        } catch (Exception e) {
-            return;
-        }
         new Thread(new Runnable() {
             public void run() {
+                String url = server;
                 try {
+                    url = server + "?t=" + type + "&adpid=" + URLEncoder.encode(adpid, "UTF-8")
+                            + "&adid=" + URLEncoder.encode(adid == null ? "" : adid, "UTF-8")
+                            + "&pn=" + URLEncoder.encode(activity.getPackageName(), "UTF-8");
                     HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
                     Logger.d(TAG, "report " + url + ": " + connection.getResponseCode());
                     connection.disconnect();
