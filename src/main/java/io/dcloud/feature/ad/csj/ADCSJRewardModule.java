@@ -139,7 +139,10 @@ public class ADCSJRewardModule extends IRewardModule implements TTAdNative.Rewar
             mttRewardVideoAd = null;
         }else{
             Logger.d(TAG, "请先加载广告");
-            mRewardResultListener.error(-9999, "请先加载广告", true);
+            // Before any load got through there is no listener to report to, only the log above.
+            if (mRewardResultListener != null) {
+                mRewardResultListener.error(-9999, "请先加载广告", true);
+            }
         }
     }
 

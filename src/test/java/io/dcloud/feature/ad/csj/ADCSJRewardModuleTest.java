@@ -67,6 +67,7 @@ public class ADCSJRewardModuleTest {
     @Test
     public void loadThenShowVerifiesClosesAndReportsShow() throws Exception {
         ADCSJRewardModule module = module(null);
+        module.showReward();
         module.loadReward("945", "ad1", recorder);
         module.showReward();
         module.showReward();
