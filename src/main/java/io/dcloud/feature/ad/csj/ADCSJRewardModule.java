@@ -72,24 +72,23 @@ public class ADCSJRewardModule extends IRewardModule implements TTAdNative.Rewar
             mRewardResultListener.error(-9999, "appid为空", false);
             return;
         }
-        TTAdManager mTTAdManager=TTAdSdk.getAdManager();
-        TTAdNative mTTAdNative = null;
+        TTAdManager adManager=TTAdSdk.getAdManager();
 
         TTAdSdk.getAdManager().requestPermissionIfNecessary(mActivityUseByReward);
         //创建TTAdNative对象,用于调用广告请求接口
-        mTTAdNative = mTTAdManager.createAdNative(mActivityUseByReward);
-        int mOrientation;//横竖屏 1：竖版 2：横版
+        TTAdNative adNative = adManager.createAdNative(mActivityUseByReward);
+        int orientation;//横竖屏 1：竖版 2：横版
         //创建广告请求参数AdSlot
-        mOrientation=mActivityUseByReward.getResources().getConfiguration().orientation;
+        orientation=mActivityUseByReward.getResources().getConfiguration().orientation;
         // Landscape maps to 2. Portrait and any other configuration value map to 1.
-        if(mOrientation==Configuration.ORIENTATION_LANDSCAPE){
-            mOrientation= 2;
+        if(orientation==Configuration.ORIENTATION_LANDSCAPE){
+            orientation= 2;
             Logger.d(TAG, "landscape");
         }else{
             if(mActivityUseByReward.getResources().getConfiguration().orientation==Configuration.ORIENTATION_PORTRAIT){
                 Logger.d(TAG, "portrait");
             }
-            mOrientation= 1;
+            orientation= 1;
         }
         AdSlot.Builder builder = new AdSlot
                 .Builder()
@@ -97,7 +96,7 @@ public class ADCSJRewardModule extends IRewardModule implements TTAdNative.Rewar
                 .setSupportDeepLink(true)
                 .setUserID("")
                 .setImageAcceptedSize(1080, 1920)
-                .setOrientation(mOrientation);
+                .setOrientation(orientation);
         if (this.urlCallback != null) {
             String userId = urlCallback.optString("userId");
             String amount = urlCallback.optString("amount");
@@ -124,7 +123,7 @@ public class ADCSJRewardModule extends IRewardModule implements TTAdNative.Rewar
         }
         AdSlot adSlot = builder.build();
         //请求广告
-        mTTAdNative.loadRewardVideoAd(adSlot, this);
+        adNative.loadRewardVideoAd(adSlot, this);
     }
 
     @Override
